@@ -1,0 +1,9 @@
+package app.core;
+
+public final class AdFailure {
+  public final int code;
+
+  public AdFailure(int code) {
+    this.code = code;
+  }
+}

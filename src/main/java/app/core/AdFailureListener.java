@@ -1,0 +1,5 @@
+package app.core;
+
+public interface AdFailureListener {
+  void onAdFailedToShow(AdFailure failure);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface AdLoadCallback {
+  void onAdShown();
+  void onAdFailedToLoad(AdFailure failure);
+  void onAdFailedToLoad(int code);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface AdShowListener {
+  void onAdShown();
+  void onAdImpression();
+}

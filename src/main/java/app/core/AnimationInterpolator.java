@@ -1,0 +1,6 @@
+package app.core;
+
+import android.view.animation.DecelerateInterpolator;
+
+public class AnimationInterpolator extends DecelerateInterpolator {
+}

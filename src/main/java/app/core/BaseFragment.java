@@ -1,0 +1,50 @@
+package app.core;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class BaseFragment {
+    public BaseActivity activity;
+    public String tag;
+    public boolean hasOptionsMenu;
+    public FragmentRegistry childRegistry;
+    public final androidx.lifecycle.f lifecycle = new androidx.lifecycle.f();
+
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    }
+
+    public void setHasOptionsMenu(boolean hasMenu) {
+        hasOptionsMenu = hasMenu;
+        if (activity != null) activity.invalidateOptionsMenu();
+    }
+
+    public BaseActivity getActivity() {
+        return activity;
+    }
+
+    public BaseActivity requireActivity() {
+        BaseActivity attached = activity;
+        if (attached == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        return attached;
+    }
+
+    public FragmentRegistry getChildFragmentManager() {
+        if (childRegistry == null) childRegistry = new FragmentRegistry(requireActivity());
+        return childRegistry;
+    }
+
+    public androidx.lifecycle.f getLifecycle() {
+        return lifecycle;
+    }
+
+    public void onDestroy() {
+        if (childRegistry != null) childRegistry.destroy();
+        activity = null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface DelegatingListener {
+  void setDelegate(DelegatingListener listener);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ListenerAction {
+  void call(Object listener);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface RemoteRequest {
+  void submit(ValueConverter converter, ResultForwarder forwarder);
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx's Lifecycle type, which the pager adapter takes.
+package androidx.lifecycle;
+
+public class f {
+}

@@ -1,0 +1,76 @@
+// Stand-in for the animation helper: slides or fades a view in, calling back at start and end.
+package com.danimahardhika.android.helpers.animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.Interpolator;
+
+public final class a {
+    public interface h {
+        void a();
+
+        void b();
+    }
+
+    private final View view;
+    private final boolean slide;
+    private Interpolator interpolator;
+    private h callback;
+
+    private a(View view, boolean slide) {
+        this.view = view;
+        this.slide = slide;
+    }
+
+    /** Slides the view down into place. */
+    public static a p(View view) {
+        return new a(view, true);
+    }
+
+    /** Fades the view in. */
+    public static a l(View view) {
+        return new a(view, false);
+    }
+
+    public a g(Interpolator interpolator) {
+        this.interpolator = interpolator;
+        return this;
+    }
+
+    public a f(h callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    /** Starts. */
+    public void h() {
+        view.setVisibility(View.VISIBLE);
+        ViewPropertyAnimator animator;
+        if (slide) {
+            view.setTranslationY(-48 * view.getResources().getDisplayMetrics().density);
+            animator = view.animate().translationY(0);
+        } else {
+            view.setAlpha(0);
+            animator = view.animate().alpha(1);
+        }
+        animator.setDuration(300).setInterpolator(interpolator).setListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                if (callback != null) callback.a();
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view.animate().setListener(null);
+                if (callback != null) callback.b();
+            }
+        }).start();
+    }
+
+    /** Starts. */
+    public void i() {
+        h();
+    }
+}
