@@ -82,7 +82,7 @@ public class IconsSectionFragment extends BaseFragment {
                         Toast.LENGTH_SHORT).show();
                 return true;
             });
-            grid.addView(cell, new GridLayout.LayoutParams(new ViewGroup.LayoutParams(size * 2, -2)));
+            grid.addView(cell, new GridLayout.LayoutParams(new ViewGroup.LayoutParams(size * 2, ViewGroup.LayoutParams.WRAP_CONTENT)));
         }
     }
 
