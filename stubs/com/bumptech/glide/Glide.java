@@ -10,12 +10,12 @@ public final class Glide {
     private static Glide instance;
     public final Map<Object, Object> memoryCache = new HashMap<>();
 
-    public static synchronized Glide c(Context context) {
+    public static synchronized Glide get(Context context) {
         if (instance == null) instance = new Glide();
         return instance;
     }
 
-    public void b() {
+    public void clearMemory() {
         memoryCache.clear();
     }
 }

@@ -7,12 +7,14 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+
 public abstract class BaseFragment {
     public BaseActivity activity;
     public String tag;
     public boolean hasOptionsMenu;
     public FragmentRegistry childRegistry;
-    public final androidx.lifecycle.f lifecycle = new androidx.lifecycle.f();
+    public final Lifecycle lifecycle = new Lifecycle();
 
     public abstract View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
@@ -39,7 +41,7 @@ public abstract class BaseFragment {
         return childRegistry;
     }
 
-    public androidx.lifecycle.f getLifecycle() {
+    public Lifecycle getLifecycle() {
         return lifecycle;
     }
 

@@ -3,13 +3,14 @@ package app.core;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Each page is a container into which the registry puts createFragment(position). */
 public abstract class FragmentPageAdapter extends RecyclerView.Adapter {
     public final FragmentRegistry registry;
 
-    public FragmentPageAdapter(FragmentRegistry registry, androidx.lifecycle.f lifecycle) {
+    public FragmentPageAdapter(FragmentRegistry registry, Lifecycle lifecycle) {
         this.registry = registry;
     }
 

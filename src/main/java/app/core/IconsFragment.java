@@ -14,12 +14,17 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.Glide;
+import com.danimahardhika.android.helpers.animation.AnimationHelper;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.illmatic.d3.magenta.free.R;
 import com.illmatic.d3.magenta.free.activities.MainActivity;
+import com.illmatic.d3.magenta.free.applications.IconPackApplication;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -148,29 +153,29 @@ public class IconsFragment extends BaseFragment {
     }
 
     /**
-     * Icon loading starts from the second callback, b(), so nothing loads until it runs. It does
-     * nothing once the fragment has no activity.
+     * Icon loading starts from the second callback, onAnimationEnd(), so nothing loads until it
+     * runs. It does nothing once the fragment has no activity.
      */
     public final void setupTabs() {
-        com.danimahardhika.android.helpers.animation.a.p(tabLayout)
-                .g(new AnimationInterpolator())
-                .f(new com.danimahardhika.android.helpers.animation.a.h() {
+        AnimationHelper.slideDownIn(tabLayout)
+                .interpolator(new AnimationInterpolator())
+                .callback(new AnimationHelper.Callback() {
                     @Override
-                    public void a() {
+                    public void onAnimationStart() {
                     }
 
                     @Override
-                    public void b() {
+                    public void onAnimationEnd() {
                         if (getActivity() == null) return;
                         if (Preferences.get(getActivity()).isShadowEnabled())
-                            com.danimahardhika.android.helpers.animation.a.l(getActivity()
+                            AnimationHelper.fade(getActivity()
                                     .findViewById(R.id.shadow))
-                                    .i();
+                                    .start();
 
                         // Kept so onDestroy can cancel the load.
                         iconsLoader = new IconsLoadTask().execute();
                     }
-                }).h();
+                }).start();
     }
 
     @Override
@@ -182,7 +187,7 @@ public class IconsFragment extends BaseFragment {
 
         BaseActivity activity = getActivity();
         if (activity != null)
-            com.bumptech.glide.Glide.c(activity).b();
+            Glide.get(activity).clearMemory();
 
         super.onDestroy();
     }
@@ -234,11 +239,9 @@ public class IconsFragment extends BaseFragment {
                         MainActivity.sections);
                 viewPager.setAdapter(adapter);
 
-                com.google.android.material.tabs.TabLayoutMediator tabLayoutMediator =
-                        new com.google.android.material.tabs.TabLayoutMediator(
+                new TabLayoutMediator(
                         tabLayout, viewPager, (tab, position) ->
-                        IconsLoadTask.configureTab(tab, position));
-                tabLayoutMediator.a();
+                        IconsLoadTask.configureTab(tab, position)).attach();
 
                 // Page 1 is the first section, since page 0 is the extra page ahead of the
                 // sections.
@@ -265,7 +268,7 @@ public class IconsFragment extends BaseFragment {
     public static class IconsPagerAdapter extends FragmentPageAdapter {
         public final List tabs;
 
-        public IconsPagerAdapter(FragmentRegistry fm, androidx.lifecycle.f lifecycle, List tabs) {
+        public IconsPagerAdapter(FragmentRegistry fm, Lifecycle lifecycle, List tabs) {
             super(fm, lifecycle);
             this.tabs = tabs;
         }
@@ -290,7 +293,7 @@ public class IconsFragment extends BaseFragment {
         public CharSequence getPageTitle(int position) {
             String name = ((IconSection) tabs.get(
                     position)).getTitle();
-            if (com.illmatic.d3.magenta.free.applications.IconPackApplication.getConfiguration().isIconCountShown())
+            if (IconPackApplication.getConfiguration().isIconCountShown())
                 name += " (" + ((IconSection) tabs.get(position))
                         .getIcons().size() + ")";
             return name;
@@ -335,16 +338,16 @@ public class IconsFragment extends BaseFragment {
             // skipped.
             if (i >= tabLayout.getTabCount()) return;
 
-            TabLayout.Tab tab = tabLayout.A(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab == null) return;
             // Tab 0 gets the bookmarks drawable. Tab i from 1 on gets the custom tab layout and
             // the title of section i - 1.
             if (i == 0) {
-                tab.o(R.drawable.ic_bookmarks);
+                tab.setIcon(R.drawable.ic_bookmarks);
             } else {
                 if (i < adapter.getItemCount()) {
-                    tab.m(R.layout.fragment_icons_base_tab);
-                    tab.r(adapter.getPageTitle(i - 1));
+                    tab.setCustomView(R.layout.fragment_icons_base_tab);
+                    tab.setText(adapter.getPageTitle(i - 1));
                 }
             }
         }

@@ -39,7 +39,7 @@ public class MainActivityTest {
     }
 
     void load() throws InterruptedException {
-        idleUntil(() -> icons.tabLayout.getTabCount() == 4 && icons.tabLayout.A(3).text.length() > 0);
+        idleUntil(() -> icons.tabLayout.getTabCount() == 4 && icons.tabLayout.getTabAt(3).text.length() > 0);
     }
 
     IconsSectionFragment page(int position) {
@@ -53,12 +53,12 @@ public class MainActivityTest {
     @Test
     public void browsesSectionsInTabs() throws Exception {
         load();
-        assertEquals("Tools (3)", icons.tabLayout.A(1).text.getText().toString());
+        assertEquals("Tools (3)", icons.tabLayout.getTabAt(1).text.getText().toString());
         assertEquals(1, icons.viewPager.getCurrentItem());
         assertEquals(View.GONE, icons.progressBar.getVisibility());
         assertNotNull(shadowOf(activity).getOptionsMenu().findItem(R.id.menu_search));
         assertEquals(3, page(1).grid.getChildCount());
-        icons.tabLayout.A(2).view.performClick();
+        icons.tabLayout.getTabAt(2).view.performClick();
         assertEquals(2, icons.viewPager.getCurrentItem());
     }
 

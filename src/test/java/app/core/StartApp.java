@@ -26,10 +26,10 @@ public class StartApp {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         IconsFragment icons = (IconsFragment) activity.getFragmentRegistry().findFragmentByTag("icons");
         MainActivityTest.idleUntil(() -> icons.tabLayout.getTabCount() > 0
-                && icons.tabLayout.A(icons.tabLayout.getTabCount() - 1).text.length() > 0);
+                && icons.tabLayout.getTabAt(icons.tabLayout.getTabCount() - 1).text.length() > 0);
         System.out.println("Title: " + activity.getActionBar().getTitle());
         for (int i = 0; i < icons.tabLayout.getTabCount(); i++)
-            System.out.println("Tab " + i + ": " + icons.tabLayout.A(i).text.getText());
+            System.out.println("Tab " + i + ": " + icons.tabLayout.getTabAt(i).text.getText());
         System.out.println("Icons: " + ((IconsSectionFragment) icons.getChildFragmentManager()
                 .findFragmentByTag("f" + icons.viewPager.getCurrentItem())).getIcons());
         View window = activity.getWindow().getDecorView();

@@ -24,7 +24,7 @@ public class TabLayout extends LinearLayout {
     }
 
     /** The tab at the index, or null. */
-    public Tab A(int index) {
+    public Tab getTabAt(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
@@ -64,14 +64,13 @@ public class TabLayout extends LinearLayout {
                     LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
 
-        /** Sets the icon. */
-        public Tab o(int resId) {
+        public Tab setIcon(int resId) {
             text.setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0);
             return this;
         }
 
         /** Sets a custom view; its android.R.id.text1 shows the text. */
-        public Tab m(int layoutResId) {
+        public Tab setCustomView(int layoutResId) {
             view.removeAllViews();
             View custom = LayoutInflater.from(getContext()).inflate(layoutResId, view, false);
             view.addView(custom);
@@ -79,8 +78,7 @@ public class TabLayout extends LinearLayout {
             return this;
         }
 
-        /** Sets the text. */
-        public Tab r(CharSequence title) {
+        public Tab setText(CharSequence title) {
             if (text != null) text.setText(title);
             return this;
         }

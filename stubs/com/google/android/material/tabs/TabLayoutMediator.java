@@ -18,8 +18,7 @@ public final class TabLayoutMediator {
         this.strategy = strategy;
     }
 
-    /** Attaches. */
-    public void a() {
+    public void attach() {
         for (int i = 0; i < viewPager.getAdapter().getItemCount(); i++)
             strategy.onConfigureTab(tabLayout.addTab(), i);
         tabLayout.selectionListener = viewPager::setCurrentItem;

@@ -7,45 +7,44 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.Interpolator;
 
-public final class a {
-    public interface h {
-        void a();
+public final class AnimationHelper {
+    public interface Callback {
+        void onAnimationStart();
 
-        void b();
+        void onAnimationEnd();
     }
 
     private final View view;
     private final boolean slide;
     private Interpolator interpolator;
-    private h callback;
+    private Callback callback;
 
-    private a(View view, boolean slide) {
+    private AnimationHelper(View view, boolean slide) {
         this.view = view;
         this.slide = slide;
     }
 
     /** Slides the view down into place. */
-    public static a p(View view) {
-        return new a(view, true);
+    public static AnimationHelper slideDownIn(View view) {
+        return new AnimationHelper(view, true);
     }
 
     /** Fades the view in. */
-    public static a l(View view) {
-        return new a(view, false);
+    public static AnimationHelper fade(View view) {
+        return new AnimationHelper(view, false);
     }
 
-    public a g(Interpolator interpolator) {
+    public AnimationHelper interpolator(Interpolator interpolator) {
         this.interpolator = interpolator;
         return this;
     }
 
-    public a f(h callback) {
+    public AnimationHelper callback(Callback callback) {
         this.callback = callback;
         return this;
     }
 
-    /** Starts. */
-    public void h() {
+    public void start() {
         view.setVisibility(View.VISIBLE);
         ViewPropertyAnimator animator;
         if (slide) {
@@ -58,19 +57,14 @@ public final class a {
         animator.setDuration(300).setInterpolator(interpolator).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                if (callback != null) callback.a();
+                if (callback != null) callback.onAnimationStart();
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 view.animate().setListener(null);
-                if (callback != null) callback.b();
+                if (callback != null) callback.onAnimationEnd();
             }
         }).start();
-    }
-
-    /** Starts. */
-    public void i() {
-        h();
     }
 }

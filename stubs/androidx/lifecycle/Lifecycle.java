@@ -1,5 +1,5 @@
 // Stand-in for androidx's Lifecycle type, which the pager adapter takes.
 package androidx.lifecycle;
 
-public class f {
+public class Lifecycle {
 }
