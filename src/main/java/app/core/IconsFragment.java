@@ -2,6 +2,7 @@ package app.core;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.app.FragmentTransaction;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -112,12 +113,12 @@ public class IconsFragment extends BaseFragment {
                                 // "home" or a pager still without adapter that happened in the
                                 // meantime. In either case no search page opens.
                                 if (fragmentManager.findFragmentByTag("home") != null) return;
-                                if (((IconsPagerAdapter) viewPager.getAdapter()) == null) return;
+                                if (viewPager.getAdapter() == null) return;
 
                                 ((SearchModeHost) requireActivity()).setSearchMode(true);
                                 PendingTransaction ft = fragmentManager.beginTransaction()
                                         .replace(R.id.container, new IconsSearchFragment(), "icons_search")
-                                        .setTransition(4099)
+                                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                                         .addToBackStack(null);
                                 // commit() can throw once the activity state is saved. The
                                 // replacement is then committed allowing state loss.

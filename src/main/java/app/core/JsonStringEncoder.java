@@ -55,14 +55,13 @@ public final class JsonStringEncoder
 
     public static JsonStringEncoder getInstance()
     {
-        ThreadLocal<SoftReference<JsonStringEncoder>> threadLocal = threadLocalCache;
-        SoftReference<JsonStringEncoder> ref = threadLocal.get();
+        SoftReference<JsonStringEncoder> ref = threadLocalCache.get();
         // The soft reference lets the GC drop the encoder under memory pressure; a fresh one is
         // then created and cached.
         JsonStringEncoder enc = (ref == null) ? null : ref.get();
         if (enc == null) {
             enc = new JsonStringEncoder();
-            threadLocal.set(new SoftReference<>(enc));
+            threadLocalCache.set(new SoftReference<>(enc));
         }
         return enc;
     }
