@@ -1,5 +1,5 @@
 package app.core;
 
 public interface AdClickCallback {
-  void onAppEvent(AppEventSource source, String s, String s1);
+  void onAppEvent(AppEventSource source, String name, String data);
 }

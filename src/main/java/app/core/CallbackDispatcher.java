@@ -201,16 +201,16 @@ public final class CallbackDispatcher implements AdDismissListener, AdLoadListen
   }
 
   @Override
-  public final void onAppEvent(AppEventSource source, String s, String s1) {
+  public final void onAppEvent(AppEventSource source, String name, String data) {
     CallbackDispatcher ad = this.delegate;
     if (ad != null) {
-      ad.onAppEvent(source, s, s1);
+      ad.onAppEvent(source, name, data);
       return;
     }
     // One app event reaches four slots; the click and impression slots also get both strings.
     ListenerRefs.dispatch(this.showListener, new ShowAppEventNotifier(source));
-    ListenerRefs.dispatch(this.clickListener, new ClickAppEventNotifier(source, s, s1));
+    ListenerRefs.dispatch(this.clickListener, new ClickAppEventNotifier(source, name, data));
     ListenerRefs.dispatch(this.rewardListener, new RewardedAppEventNotifier(source));
-    ListenerRefs.dispatch(this.impressionListener, new ImpressionAppEventNotifier(source, s, s1));
+    ListenerRefs.dispatch(this.impressionListener, new ImpressionAppEventNotifier(source, name, data));
   }
 }

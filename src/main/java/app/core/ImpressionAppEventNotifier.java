@@ -2,16 +2,16 @@ package app.core;
 
 public final class ImpressionAppEventNotifier implements ListenerAction {
   public final AppEventSource source;
-  public final String s;
-  public final String s1;
+  public final String name;
+  public final String data;
 
-  public ImpressionAppEventNotifier(AppEventSource source, String s, String s1) {
+  public ImpressionAppEventNotifier(AppEventSource source, String name, String data) {
     this.source = source;
-    this.s = s;
-    this.s1 = s1;
+    this.name = name;
+    this.data = data;
   }
 
   public void call(Object l) {
-    ((AdImpressionCallback) l).onAppEvent(source, s, s1);
+    ((AdImpressionCallback) l).onAppEvent(source, name, data);
   }
 }

@@ -18,7 +18,7 @@ public final class JsonStringEncoder
 
     public final char[] escapeBuffer = new char[6];
 
-    public ByteSegmentBuilder bufferRecycler;
+    public ByteSegmentBuilder segmentBuilder;
 
     /**
      * The fixed characters of the six-char escape buffer are set once; the other slots are written
@@ -69,10 +69,10 @@ public final class JsonStringEncoder
     public byte[] encodeAsUtf8(String text)
     {
         // Stored locally just before using, updated if new buffer allocated
-        ByteSegmentBuilder byteBuilder = bufferRecycler;
+        ByteSegmentBuilder byteBuilder = segmentBuilder;
         if (byteBuilder == null) {
             // Non-recycled as may be passed to caller
-            bufferRecycler = byteBuilder = new ByteSegmentBuilder(null);
+            segmentBuilder = byteBuilder = new ByteSegmentBuilder(null);
         }
         final int inputLen = text.length();
         // Every write first checks for room and moves to a new segment when the current one is
@@ -154,6 +154,6 @@ public final class JsonStringEncoder
         } // end of while (inPtr < inputLen)
 
         // outPtr counts only the bytes in the current segment; for empty text it is 0.
-        return bufferRecycler.toByteArray(outPtr);
+        return segmentBuilder.toByteArray(outPtr);
     }
 }

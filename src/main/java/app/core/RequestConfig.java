@@ -35,7 +35,7 @@ public final class RequestConfig {
     this.adSize = RequestConfigBuilder.getAdSize(builder);
 
     // Manual impressions end up on if the options ask for them or the builder forces them.
-    boolean skipVideoAd = RequestConfigBuilder.getRequestOptions(builder).manualImpressionsEnabled ||
+    boolean manualImpressions = RequestConfigBuilder.getRequestOptions(builder).manualImpressionsEnabled ||
                              RequestConfigBuilder.forcesManualImpressions(builder);
 
     // The options are rebuilt field by field. Only manual impressions and the normalized
@@ -49,7 +49,7 @@ public final class RequestConfig {
                        RequestConfigBuilder.getRequestOptions(builder).keywords,
                        RequestConfigBuilder.getRequestOptions(builder).testDevice,
                        RequestConfigBuilder.getRequestOptions(builder).childDirectedTreatment,
-                       skipVideoAd,
+                       manualImpressions,
                        RequestConfigBuilder.getRequestOptions(builder).publisherProvidedId,
                        RequestConfigBuilder.getRequestOptions(builder).searchRequest,
                        RequestConfigBuilder.getRequestOptions(builder).location,

@@ -12,21 +12,21 @@ public final class ServiceFactory implements ObjectFactory {
   public final InstanceProvider executorProvider;
   public final InstanceProvider configProvider;
   public final InstanceProvider storageProvider;
-  public final InstanceProvider itProvider;
+  public final InstanceProvider dispatcherProvider;
 
   public ServiceFactory(
       InstanceProvider contextProvider,
       InstanceProvider executorProvider,
       InstanceProvider configProvider,
       InstanceProvider storageProvider,
-      InstanceProvider itProvider,
+      InstanceProvider dispatcherProvider,
       InstanceProvider extraProvider
   ) {
     this.contextProvider = contextProvider;
     this.executorProvider = executorProvider;
     this.configProvider = configProvider;
     this.storageProvider = storageProvider;
-    this.itProvider = itProvider;
+    this.dispatcherProvider = dispatcherProvider;
 
   }
 
@@ -39,7 +39,7 @@ public final class ServiceFactory implements ObjectFactory {
         (Executor) this.executorProvider.get(),
         (AdConfig) this.configProvider.get(),
         (AdEnvironment) this.storageProvider.get(),
-        (CallbackDispatcher) this.itProvider.get(),
+        (CallbackDispatcher) this.dispatcherProvider.get(),
         new RequestConfigBuilder()
     );
   }
